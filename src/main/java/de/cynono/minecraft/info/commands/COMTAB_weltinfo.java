@@ -1,0 +1,25 @@
+package de.cynono.minecraft.info.commands;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.TabCompleter;
+
+public class COMTAB_weltinfo implements TabCompleter {
+
+	@Override
+	public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) {
+		List<String> wordname = new ArrayList<String>();
+		
+		for (int i = 0; Bukkit.getServer().getWorlds().size()  > i; i++) {
+			wordname.add("world");
+		}
+		
+		
+		return wordname;
+	}
+
+}
