@@ -1,7 +1,8 @@
 /*
  * Stand-in for a Bukkit server, the host of the Info plug-in here: it reads server.properties, makes three worlds,
  * puts the listed players online, enables every plug-in whose plugin.yml is on the class path, then runs the lines
- * of standard input as console or player commands until "stop".
+ * of standard input as console or player commands, or prints the tab completions of a line that ends in a TAB,
+ * until "stop".
  */
 package org.bukkit;
 
@@ -100,12 +101,15 @@ public class Server {
 			if (text.trim().isEmpty()) {
 				continue;
 			}
-			String[] words = text.split(" ");
+			boolean tab = text.endsWith("\t");
+			String[] words = text.replace("\t", "").split(" ", tab ? -1 : 0);
 			String[] args = Arrays.copyOfRange(words, 1, words.length);
 			Command command = commands.get(words[0].toLowerCase(Locale.ROOT));
 			try {
 				if (command == null) {
 					sender.sendMessage("Unknown command. Type \"/help\" for help.");
+				} else if (tab) {
+					sender.sendMessage(String.join(", ", command.tabComplete(sender, words[0], args)));
 				} else {
 					command.execute(sender, words[0], args);
 				}

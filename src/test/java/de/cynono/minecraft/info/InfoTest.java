@@ -67,6 +67,11 @@ public class InfoTest {
 	}
 
 	@Test
+	public void weltInfoTabCompletion() throws Exception {
+		assertEquals("Enabling Info v1.0\nerde, erde_nether, erde_the_end\nDisabling Info v1.0\n", run("weltinfo \t"));
+	}
+
+	@Test
 	public void helpLines() throws Exception {
 		String spieler = "[Anna] ----------[SpielerInfo]----------\n[Anna] /playerinfo [SpielerName]\n[Anna] /playerinfo [SpielerName] 2\n";
 		String welt = "----------[WeltInfo]----------\n/weltinfo [WeltName]\n/weltinfo [WeltName] 2\n";

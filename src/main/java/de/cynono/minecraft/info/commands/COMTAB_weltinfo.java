@@ -15,7 +15,7 @@ public class COMTAB_weltinfo implements TabCompleter {
 		List<String> wordname = new ArrayList<String>();
 		
 		for (int i = 0; Bukkit.getServer().getWorlds().size()  > i; i++) {
-			wordname.add("world");
+			wordname.add(Bukkit.getServer().getWorlds().get(i).getName());
 		}
 		
 		

@@ -1,5 +1,6 @@
 package de.cynono.minecraft.info.main;
 
+import de.cynono.minecraft.info.commands.COMTAB_weltinfo;
 import de.cynono.minecraft.info.commands.COM_PlayerInfo;
 import de.cynono.minecraft.info.commands.COM_ServerInfo;
 import de.cynono.minecraft.info.commands.COM_WeltInfo;
@@ -24,6 +25,7 @@ public class Plugin extends JavaPlugin{
 		getCommand("serverinfo").setExecutor(new COM_ServerInfo());
 		getCommand("playerinfo").setExecutor(new COM_PlayerInfo());
 		getCommand("weltinfo").setExecutor(new COM_WeltInfo());
+		getCommand("weltinfo").setTabCompleter(new COMTAB_weltinfo());
 		for (World worlds : Bukkit.getServer().getWorlds()) {
 			worldname.add(worlds.getName());
 		}
