@@ -53,6 +53,8 @@ public class InfoTest {
 		assertTrue(out.contains("[Anna] Welte: erde\n[Anna] X: 0.0\n[Anna] Y: 64.0\n[Anna] Z: 0.0\n[Anna] OP: false\n"
 				+ "[Anna] ----------[SpielerInfo(2/2)]----------\n"));
 		assertTrue(out.contains("[Anna] IP: localhost/127.0.0.1:50001\n[Anna] Port: 50001\n"));
+		assertEquals("Enabling Info v1.0\n[Anna] Carl ist nicht online\n[Anna] Carl ist nicht online\nDisabling Info v1.0\n",
+				run("Anna: /playerinfo Carl", "Anna: /playerinfo Carl 2"));
 	}
 
 	@Test

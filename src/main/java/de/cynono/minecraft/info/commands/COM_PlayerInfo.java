@@ -31,7 +31,9 @@ public class COM_PlayerInfo implements CommandExecutor{
 			if(player.hasPermission("info.playerinfo")){
 				if(args.length >= 1){
 					Player taget = Bukkit.getPlayer(args[0]);
-					if (args.length != 2) {
+					if (taget == null) {
+						player.sendMessage(ChatColor.AQUA + args[0] + " ist nicht online");
+					}else if (args.length != 2) {
 						player.sendMessage(ChatColor.DARK_AQUA + "----------[SpielerInfo(1/2)]----------");
 						player.sendMessage(ChatColor.AQUA + "Name: " + ChatColor.WHITE + taget.getName());
 						player.sendMessage(ChatColor.AQUA + "DisplayName: " + ChatColor.WHITE + taget.getDisplayName());
