@@ -6,8 +6,8 @@ public class InfoAPI {
 	 * Auslesen der max Heap size.
 	 */
 	public static double getMaxMemory(){
-		double freeSize = Runtime.getRuntime().maxMemory ();
-			return Math.round(freeSize / (1024*1024));
+		double max = Runtime.getRuntime().maxMemory ();
+			return Math.round(max / (1024*1024));
 		}
 
 
