@@ -12,14 +12,14 @@ public class COMTAB_weltinfo implements TabCompleter {
 
 	@Override
 	public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) {
-		List<String> wordname = new ArrayList<String>();
+		List<String> worldname = new ArrayList<String>();
 		
 		for (int i = 0; Bukkit.getServer().getWorlds().size()  > i; i++) {
-			wordname.add(Bukkit.getServer().getWorlds().get(i).getName());
+			worldname.add(Bukkit.getServer().getWorlds().get(i).getName());
 		}
 		
 		
-		return wordname;
+		return worldname;
 	}
 
 }

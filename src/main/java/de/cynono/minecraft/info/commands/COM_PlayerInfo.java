@@ -30,27 +30,27 @@ public class COM_PlayerInfo implements CommandExecutor{
 			Player player = (Player) sender;
 			if(player.hasPermission("info.playerinfo")){
 				if(args.length >= 1){
-					Player taget = Bukkit.getPlayer(args[0]);
-					if (taget == null) {
+					Player target = Bukkit.getPlayer(args[0]);
+					if (target == null) {
 						player.sendMessage(ChatColor.AQUA + args[0] + " ist nicht online");
 					}else if (args.length != 2) {
 						player.sendMessage(ChatColor.DARK_AQUA + "----------[SpielerInfo(1/2)]----------");
-						player.sendMessage(ChatColor.AQUA + "Name: " + ChatColor.WHITE + taget.getName());
-						player.sendMessage(ChatColor.AQUA + "DisplayName: " + ChatColor.WHITE + taget.getDisplayName());
-						player.sendMessage(ChatColor.AQUA + "TapListName: " + ChatColor.WHITE + taget.getPlayerListName());
-						player.sendMessage(ChatColor.AQUA + "UUID: " + ChatColor.WHITE + taget.getUniqueId());
-						player.sendMessage(ChatColor.AQUA + "Welte: " + ChatColor.WHITE + taget.getWorld().getName());
-						player.sendMessage(ChatColor.AQUA + "X: " + ChatColor.WHITE + taget.getLocation().getX());
-						player.sendMessage(ChatColor.AQUA + "Y: " + ChatColor.WHITE + taget.getLocation().getY());
-						player.sendMessage(ChatColor.AQUA + "Z: " + ChatColor.WHITE + taget.getLocation().getZ());
-						player.sendMessage(ChatColor.AQUA + "OP: " + ChatColor.WHITE + taget.isOp());
+						player.sendMessage(ChatColor.AQUA + "Name: " + ChatColor.WHITE + target.getName());
+						player.sendMessage(ChatColor.AQUA + "DisplayName: " + ChatColor.WHITE + target.getDisplayName());
+						player.sendMessage(ChatColor.AQUA + "TapListName: " + ChatColor.WHITE + target.getPlayerListName());
+						player.sendMessage(ChatColor.AQUA + "UUID: " + ChatColor.WHITE + target.getUniqueId());
+						player.sendMessage(ChatColor.AQUA + "Welte: " + ChatColor.WHITE + target.getWorld().getName());
+						player.sendMessage(ChatColor.AQUA + "X: " + ChatColor.WHITE + target.getLocation().getX());
+						player.sendMessage(ChatColor.AQUA + "Y: " + ChatColor.WHITE + target.getLocation().getY());
+						player.sendMessage(ChatColor.AQUA + "Z: " + ChatColor.WHITE + target.getLocation().getZ());
+						player.sendMessage(ChatColor.AQUA + "OP: " + ChatColor.WHITE + target.isOp());
 					}else if(args.length == 2) {
 						if (args[1].equalsIgnoreCase("2")) {
 							player.sendMessage(ChatColor.DARK_AQUA + "----------[SpielerInfo(2/2)]----------");
-							player.sendMessage(ChatColor.AQUA + "Pitch: " + ChatColor.WHITE + taget.getLocation().getPitch());
-							player.sendMessage(ChatColor.AQUA + "Yaw: " + ChatColor.WHITE + taget.getLocation().getYaw());
-							player.sendMessage(ChatColor.AQUA + "IP: " + ChatColor.WHITE + taget.getAddress());
-							player.sendMessage(ChatColor.AQUA + "Port: " + ChatColor.WHITE + taget.getAddress().getPort());
+							player.sendMessage(ChatColor.AQUA + "Pitch: " + ChatColor.WHITE + target.getLocation().getPitch());
+							player.sendMessage(ChatColor.AQUA + "Yaw: " + ChatColor.WHITE + target.getLocation().getYaw());
+							player.sendMessage(ChatColor.AQUA + "IP: " + ChatColor.WHITE + target.getAddress());
+							player.sendMessage(ChatColor.AQUA + "Port: " + ChatColor.WHITE + target.getAddress().getPort());
 							player.sendMessage(ChatColor.AQUA + "" + ChatColor.WHITE);
 							player.sendMessage(ChatColor.AQUA + "" + ChatColor.WHITE);
 							player.sendMessage(ChatColor.AQUA + "" + ChatColor.WHITE);

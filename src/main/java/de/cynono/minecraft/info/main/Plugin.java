@@ -26,8 +26,8 @@ public class Plugin extends JavaPlugin{
 		getCommand("playerinfo").setExecutor(new COM_PlayerInfo());
 		getCommand("weltinfo").setExecutor(new COM_WeltInfo());
 		getCommand("weltinfo").setTabCompleter(new COMTAB_weltinfo());
-		for (World worlds : Bukkit.getServer().getWorlds()) {
-			worldname.add(worlds.getName());
+		for (World world : Bukkit.getServer().getWorlds()) {
+			worldname.add(world.getName());
 		}
 		super.onEnable();
 	}
